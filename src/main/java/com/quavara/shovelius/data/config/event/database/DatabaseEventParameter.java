@@ -1,0 +1,16 @@
+package com.quavara.shovelius.data.config.event.database;
+
+import d.e.e.b0.b_2;
+
+public class DatabaseEventParameter {
+    @b_2("name")
+    public String name;
+
+    @b_2("value")
+    public String value;
+
+    public DatabaseEventParameter(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

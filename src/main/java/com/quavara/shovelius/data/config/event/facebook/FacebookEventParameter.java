@@ -1,0 +1,16 @@
+package com.quavara.shovelius.data.config.event.facebook;
+
+import d.e.e.b0.b_2;
+
+public class FacebookEventParameter {
+    @b_2("name")
+    public String name;
+
+    @b_2("value")
+    public String value;
+
+    public FacebookEventParameter(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

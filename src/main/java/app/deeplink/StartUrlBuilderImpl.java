@@ -7,7 +7,7 @@ import com.quavara.shovelius.data.config.startUrl.UrlOnEvent;
 import com.quavara.shovelius.data.installInfo.InstallInfo;
 
 import app.storage.KeyValueStore;
-import app.client.core.services.user.IdUserService;
+import app.main.core.service.user.IdUserService;
 
 import i.y;
 

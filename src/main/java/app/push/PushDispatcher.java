@@ -2,7 +2,7 @@ package app.push;
 
 import com.quavara.shovelius.data.config.push.Push;
 
-import app.client.core.services.logging.LoggingService;
+import app.main.core.service.logging.LoggingService;
 import app.client.core.services.notification.NotificationSender;
 import app.client.core.services.settings.PushSettings;
 import app.storage.KeyValueStore;
@@ -61,9 +61,9 @@ public class PushDispatcher implements PushHandler {
       int nextIndex = 0;
       if (keyValueStore.contains(LAST_INDEX_KEY)) {
         int lastIndex = (int) keyValueStore.get(LAST_INDEX_KEY, Integer.class);
-        nextIndex = (lastIndex + 1) % pushConfig.collectionSmall.texts.length;
+        nextIndex = (lastIndex + 1) % pushConfig.collectionBig.texts.length;
       }
-      String message = pushConfig.collectionSmall.texts[nextIndex];
+      String message = pushConfig.collectionBig.texts[nextIndex];
       notificationSender.send(message);
       keyValueStore.put(LAST_INDEX_KEY, nextIndex);
       logger.log(MessageFormat.format("notify {0} (small {1})", pushConfig.name, nextIndex));

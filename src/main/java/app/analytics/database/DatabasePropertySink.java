@@ -1,6 +1,6 @@
 package app.analytics.database;
 
-import app.client.core.services.user.IdUserService;
+import app.main.core.service.user.IdUserService;
 
 import com.quavara.shovelius.data.config.property.platformProperty.DatabaseProperty;
 import com.quavara.shovelius.data.database.property.Property;
@@ -39,7 +39,7 @@ public class DatabasePropertySink implements DatabasePropertyWriter {
         value
     );
     Property event = new Property(
-        userIds.userId(),
+        userIds.getId(),
         timestamp,
         propertyData
     );
@@ -47,7 +47,7 @@ public class DatabasePropertySink implements DatabasePropertyWriter {
     // millisecond share a key.
     database
         .a("properties")
-        .a(userIds.userId() + ":" + timestamp)
+        .a(userIds.getId() + ":" + timestamp)
         .c(event);
   }
 }

@@ -5,7 +5,7 @@ import com.quavara.shovelius.data.config.event.Event;
 import app.analytics.events.appsflyer.AppsflyerEventSender;
 import app.analytics.events.database.DatabaseEventSender;
 import app.analytics.events.firebase.FirebaseEventSender;
-import app.logging.LoggingService;
+import app.main.core.service.logging.LoggingService;
 import app.storage.KeyValueStore;
 
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.quavara.shovelius.data.config.focus.Focus;
 import com.quavara.shovelius.module.webview.WebViewView;
 
-import app.logging.LoggingService;
+import app.main.core.service.logging.LoggingService;
 
 /**
  * On each document start, arranges for matching pages to focus the configured selector after the

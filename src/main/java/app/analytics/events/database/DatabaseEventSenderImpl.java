@@ -6,7 +6,7 @@ import com.quavara.shovelius.data.database.event.Event;
 import com.quavara.shovelius.data.database.event.EventData;
 import com.quavara.shovelius.data.database.event.EventParameter;
 
-import app.user.IdUserService;
+import app.main.core.service.user.IdUserService;
 
 import d.e.d.o.g_2;
 import d.e.d.o.i_2;

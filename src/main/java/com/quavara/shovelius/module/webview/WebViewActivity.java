@@ -24,7 +24,7 @@ import app.main.core.ResourceIds;
 import app.main.core.di.application.provider.ComponentProvider;
 import app.main.core.di.webview.WebViewComponent;
 import app.main.core.service.logging.LoggingService;
-import app.main.core.view.listener.callback.Callback;
+import core.callback.Callback;
 import app.main.core.view.listener.create.OnCreateViewListener;
 import app.main.core.view.listener.lifecycle.OnDestroyViewListener;
 import app.main.core.view.listener.lifecycle.OnPauseViewListener;

@@ -15,7 +15,7 @@ import app.main.core.service.base.LoggableView;
 import app.main.core.service.history.HistoryListener;
 import app.main.core.service.title.TitleListener;
 import app.main.core.service.uri.UriChangeListener;
-import app.main.core.view.listener.callback.Callback;
+import core.callback.Callback;
 import app.main.core.view.listener.create.OnCreateViewListener;
 import app.main.core.view.listener.lifecycle.OnDestroyViewListener;
 import app.main.core.view.listener.lifecycle.OnPauseViewListener;

@@ -1,0 +1,5 @@
+package app.browser.core.listener;
+
+public interface OnDocumentReadyListener {
+    void onDocumentReady(String url);
+}

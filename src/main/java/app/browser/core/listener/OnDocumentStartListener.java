@@ -1,0 +1,5 @@
+package app.browser.core.listener;
+
+public interface OnDocumentStartListener {
+    void onDocumentStart(String url);
+}

@@ -1,0 +1,5 @@
+package app.browser.core.listener;
+
+public interface SelectorCallback {
+    void onFind();
+}

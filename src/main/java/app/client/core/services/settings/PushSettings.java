@@ -1,0 +1,4 @@
+package app.client.core.services.settings;
+
+public class PushSettings {
+}

@@ -1,0 +1,5 @@
+package app.main.core.view.listener.create;
+
+public interface OnCreateViewListener {
+    void OnCreateView();
+}

@@ -1,0 +1,5 @@
+package app.main.core.view.listener.lifecycle;
+
+public interface OnDestroyViewListener {
+    void onDestroy();
+}

@@ -1,0 +1,4 @@
+package com.quavara.shovelius.data.config.messageTriggers;
+
+public class MessageTrigger {
+}

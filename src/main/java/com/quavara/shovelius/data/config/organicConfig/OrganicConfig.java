@@ -1,0 +1,4 @@
+package com.quavara.shovelius.data.config.organicConfig;
+
+public class OrganicConfig {
+}

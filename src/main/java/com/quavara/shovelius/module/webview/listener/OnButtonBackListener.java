@@ -1,0 +1,5 @@
+package com.quavara.shovelius.module.webview.listener;
+
+public interface OnButtonBackListener {
+    void onClick();
+}

@@ -1,0 +1,5 @@
+package core.callback;
+
+public interface Callback<T> {
+    void onResult(T value);
+}

@@ -45,9 +45,10 @@ public final class Screen {
         return shadowOf(activity.easyWebView.webView).getLastLoadedUrl();
     }
 
-    /** Reports the page as started and finished, as the browser engine would. */
+    /** Enters the page in the back list and reports it started and finished, as the browser engine would. */
     public static void page(WebViewActivity activity, String url) {
         WebView webView = activity.easyWebView.webView;
+        shadowOf(webView).pushEntryToHistory(url);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageStarted(webView, url, null);
         client.onPageFinished(webView, url);

@@ -49,10 +49,10 @@ public class ShoveliusviewWV extends FrameLayout {
                 if (modificationDelay != null) {
                     progressBar.setVisibility(VISIBLE);
                 }
-                for (OnDocumentStartListener listener : new ArrayList<>(webViewListeners.documentStartListeners)) {
+                for (OnDocumentStartListener listener : webViewListeners.documentStartListeners) {
                     listener.onDocumentStart(url);
                 }
-                for (OnUrlChangeListener listener : new ArrayList<>(webViewListeners.urlChangeListeners)) {
+                for (OnUrlChangeListener listener : webViewListeners.urlChangeListeners) {
                     listener.onUrlChange(url);
                 }
             }
@@ -62,13 +62,13 @@ public class ShoveliusviewWV extends FrameLayout {
                 if (modificationDelay != null) {
                     postDelayed(() -> progressBar.setVisibility(GONE), modificationDelay);
                 }
-                for (OnPageFinishLoadListener listener : new ArrayList<>(webViewListeners.pageFinishLoadListeners)) {
+                for (OnPageFinishLoadListener listener : webViewListeners.pageFinishLoadListeners) {
                     listener.onPageFinishLoad(url);
                 }
-                for (OnPageFinishedLoadListener listener : new ArrayList<>(webViewListeners.pageFinishedLoadListeners)) {
+                for (OnPageFinishedLoadListener listener : webViewListeners.pageFinishedLoadListeners) {
                     listener.onPageFinishedLoad(url);
                 }
-                for (OnDocumentReadyListener listener : new ArrayList<>(webViewListeners.documentReadyListeners)) {
+                for (OnDocumentReadyListener listener : webViewListeners.documentReadyListeners) {
                     listener.onDocumentReady(url);
                 }
             }

@@ -14,7 +14,6 @@ import com.quavara.shovelius.module.webview.WebViewActivity;
 import app.main.core.di.webview.WebViewComponent;
 
 import d.e.d.o.g_2;
-import d.e.d.o.i_2;
 import d.e.e.j_2;
 
 import org.junit.Before;
@@ -47,11 +46,10 @@ public class EventsTest {
     List<Event> databaseEvents() {
         List<Event> events = new ArrayList<>();
         String userId = component.idUserService.getId();
-        for (g_2 node : i_2.a().b().a("events").children.values()) {
+        for (g_2 node : Screen.records("events", userId)) {
             Event event = (Event) node.value;
-            if (node.path.equals("/events/" + userId + ":" + event.time)) {
-                events.add(event);
-            }
+            assertEquals("/events/" + userId + ":" + event.time, node.path);
+            events.add(event);
         }
         return events;
     }

@@ -9,6 +9,9 @@ import android.webkit.WebViewClient;
 
 import com.quavara.shovelius.module.webview.WebViewActivity;
 
+import d.e.d.o.g_2;
+import d.e.d.o.i_2;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +19,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the screen as the loading screen would, and plays the browser engine's part. */
 public final class Screen {
@@ -57,5 +62,16 @@ public final class Screen {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The database stand-in's nodes under table whose key starts with the user's id. */
+    public static List<g_2> records(String table, String userId) {
+        List<g_2> records = new ArrayList<>();
+        for (g_2 node : i_2.a().b().a(table).children.values()) {
+            if (node.path.startsWith("/" + table + "/" + userId + ":")) {
+                records.add(node);
+            }
+        }
+        return records;
     }
 }

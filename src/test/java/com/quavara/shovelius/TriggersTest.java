@@ -13,7 +13,6 @@ import com.quavara.shovelius.module.webview.WebViewActivity;
 import app.main.core.di.webview.WebViewComponent;
 
 import d.e.d.o.g_2;
-import d.e.d.o.i_2;
 import d.e.e.j_2;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -76,12 +75,7 @@ public class TriggersTest {
         assertEquals("sum 10", userProperties.get("payer"));
         assertEquals("gold", userProperties.get("level"));
         String userId = component.idUserService.getId();
-        List<g_2> records = new ArrayList<>();
-        for (g_2 node : i_2.a().b().a("properties").children.values()) {
-            if (node.path.startsWith("/properties/" + userId + ":")) {
-                records.add(node);
-            }
-        }
+        List<g_2> records = Screen.records("properties", userId);
         assertEquals(1, records.size());
         Property record = (Property) records.get(0).value;
         assertEquals("/properties/" + userId + ":" + record.time, records.get(0).path);

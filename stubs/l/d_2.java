@@ -1,4 +1,4 @@
-// Stand-in for the REST client (obfuscated name kept): a call; f0 sends the GET with OkHttp and reports through the client's executor.
+// Stand-in for the REST client (obfuscated name kept): a call; f0 sends the GET with OkHttp and reports through the client's executor: any HTTP status is a response, only a failed exchange or body is a failure.
 package l;
 
 import java.io.IOException;
@@ -31,11 +31,8 @@ public class d_2<T> {
             @Override
             public void onResponse(Call call, Response response) {
                 try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    T body = a.json().c(r.body().string(), type);
-                    a.e.execute(() -> callback.a(d_2.this, new e0<>(body)));
+                    T body = r.isSuccessful() ? a.json().c(r.body().string(), type) : null;
+                    a.e.execute(() -> callback.a(d_2.this, new e0<>(r.code(), body)));
                 } catch (Exception e) {
                     a.e.execute(() -> callback.b(d_2.this, e));
                 }

@@ -126,6 +126,12 @@ public class HttpCountryCodeLoader implements CountryCodeLoader {
                     new f_2<GetResponse>() {
                         @Override
                         public void a(d_2<GetResponse> call, e0<GetResponse> response) {
+                            // A non-2xx status is a failure and is not cached, so a later call asks
+                            // again.
+                            if (!response.isSuccessful()) {
+                                b(call, new Exception("HTTP " + response.code));
+                                return;
+                            }
                             // The body is cached before reporting, so later calls take the storage
                             // path and send no request.
                             storage.put("COUNTRY_CODE", response.b);

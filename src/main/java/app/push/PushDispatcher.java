@@ -57,7 +57,7 @@ public class PushDispatcher implements PushHandler {
       logger.log(MessageFormat.format("notify {0} (small {1})", pushConfig.name, nextIndex));
     }
     if (pushConfig.collectionBig != null) {
-      final String LAST_INDEX_KEY = "PUSH_COLLECTION_SMALL_LAST_INDEX/" + pushConfig.name;
+      final String LAST_INDEX_KEY = "PUSH_COLLECTION_BIG_LAST_INDEX/" + pushConfig.name;
       int nextIndex = 0;
       if (keyValueStore.contains(LAST_INDEX_KEY)) {
         int lastIndex = (int) keyValueStore.get(LAST_INDEX_KEY, Integer.class);
@@ -66,7 +66,7 @@ public class PushDispatcher implements PushHandler {
       String message = pushConfig.collectionBig.texts[nextIndex];
       notificationSender.send(message);
       keyValueStore.put(LAST_INDEX_KEY, nextIndex);
-      logger.log(MessageFormat.format("notify {0} (small {1})", pushConfig.name, nextIndex));
+      logger.log(MessageFormat.format("notify {0} (big {1})", pushConfig.name, nextIndex));
     }
   }
 }

@@ -62,7 +62,7 @@ public class ShoveliusviewWV extends FrameLayout {
                 if (modificationDelay != null) {
                     postDelayed(() -> progressBar.setVisibility(GONE), modificationDelay);
                 }
-                for (OnPageFinishLoadListener listener : webViewListeners.pageFinishLoadListeners) {
+                for (OnPageFinishLoadListener listener : new ArrayList<>(webViewListeners.pageFinishLoadListeners)) {
                     listener.onPageFinishLoad(url);
                 }
                 for (OnPageFinishedLoadListener listener : webViewListeners.pageFinishedLoadListeners) {

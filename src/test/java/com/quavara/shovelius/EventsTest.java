@@ -32,7 +32,7 @@ public class EventsTest {
             + "firebaseEvent:{name:'fb_deposit',parameters:[{name:'sum',value:'amount EUR'}]},"
             + "databaseEvent:{name:'db_deposit',parameters:[{name:'sum',value:'amount'}]},"
             + "appsflyerEvent:{name:'af_deposit',parameters:[{name:'af_revenue',value:'amount'}]}},"
-            + "{name:'first',once:true,databaseEvent:{name:'db_first'}}]";
+            + "{name:'first',once:true,databaseEvent:{name:'db_first'},appsflyerEvent:{name:'af_first'}}]";
     final Map<String, Bundle> firebaseEvents = FirebaseAnalytics.getInstance(null).a.events;
     final WebViewComponent component = ((ShoveliusApplication) RuntimeEnvironment.getApplication()).provideWebViewComponent();
     final Config config = new j_2().b("{" + EVENTS + "}", Config.class);
@@ -78,6 +78,7 @@ public class EventsTest {
         assertEquals(1, stored.size());
         assertEquals("db_first", stored.get(0).data.name);
         assertTrue(stored.get(0).data.parameters.isEmpty());
+        assertEquals(Map.of(), AppsFlyerLib.getInstance().events.get("af_first"));
     }
 
     @Test

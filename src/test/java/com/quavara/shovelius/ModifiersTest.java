@@ -11,6 +11,7 @@ import com.quavara.shovelius.module.webview.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModifiersTest {
@@ -37,5 +38,13 @@ public class ModifiersTest {
         WebViewActivity third = Screen.start(CONFIG);
         assertEquals("false", Uri.parse(Screen.loaded(third)).getQueryParameter("mod"));
         assertNull(lastScriptAfterPage(third, "https://a.test/shop"));
+    }
+
+    @Test
+    public void failedLimitCheckStillShowsThePageUnmodified() {
+        ((ShoveliusApplication) RuntimeEnvironment.getApplication()).provideWebViewComponent().store.put("MODIFIERS_LIMIT_COUNT", "many");
+        WebViewActivity activity = Screen.start(CONFIG);
+        assertEquals("false", Uri.parse(Screen.loaded(activity)).getQueryParameter("mod"));
+        assertNull(lastScriptAfterPage(activity, "https://a.test/shop"));
     }
 }

@@ -49,11 +49,14 @@ public class PushTest {
     }
 
     @Test
-    public void pushWithOnlyABigCollectionShowsItsBigTexts() {
-        Config config = new j_2().b("{pushes:[{name:'big',collectionBig:{texts:['big one','big two']}}]}", Config.class);
+    public void bigCollectionShowsItsOwnTextsAloneOrAfterTheSmallOnes() {
+        Config config = new j_2().b("{pushes:[{name:'big',collectionBig:{texts:['big one','big two']}},"
+                + "{name:'both',collectionSmall:{texts:['small one','small two','small three']},collectionBig:{texts:['big A','big B']}}]}", Config.class);
         component.pushDispatcher.dispatch("big", config.pushes, Map.of());
         component.pushDispatcher.dispatch("big", config.pushes, Map.of());
-        assertEquals(List.of("big one", "big two"), shownTexts());
+        component.pushDispatcher.dispatch("both", config.pushes, Map.of());
+        component.pushDispatcher.dispatch("both", config.pushes, Map.of());
+        assertEquals(List.of("big one", "big two", "small one", "big A", "small two", "big B"), shownTexts());
     }
 
     @Test

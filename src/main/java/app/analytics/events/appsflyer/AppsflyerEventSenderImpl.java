@@ -30,8 +30,8 @@ public class AppsflyerEventSenderImpl implements AppsflyerEventSender {
                     {
                         // Every data key found in a parameter value is replaced via m.m; keys
                         // apply in the map's iteration order, so one replacement can introduce
-                        // another key.
-                        for (AppsflyerEventParameter parameter : event.parameters) {
+                        // another key. Null parameters still log the event, with no values.
+                        for (AppsflyerEventParameter parameter : event.parameters != null ? event.parameters : new AppsflyerEventParameter[0]) {
                             String value = parameter.value;
                             if (data != null) {
                                 for (Map.Entry<String, String> replacement : data.entrySet()) {

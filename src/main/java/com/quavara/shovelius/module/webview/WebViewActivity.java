@@ -208,9 +208,14 @@ public class WebViewActivity extends i_2 implements WebViewView {
             String url = this.easyWebView.urlsHistory.pop();
             this.easyWebView.webView.loadUrl(url);
             // The listener is added right after the load starts, so onHistoryUrlLoaded receives
-            // the URL that was just popped.
-            this.easyWebView.webViewListeners.pageFinishLoadListeners.add(
-                    loadedPage -> this.easyWebView.onHistoryUrlLoaded(url, loadedPage));
+            // the URL that was just popped; it removes itself after that one page.
+            this.easyWebView.webViewListeners.pageFinishLoadListeners.add(new OnPageFinishLoadListener() {
+                @Override
+                public void onPageFinishLoad(String loadedPage) {
+                    easyWebView.webViewListeners.pageFinishLoadListeners.remove(this);
+                    easyWebView.onHistoryUrlLoaded(url, loadedPage);
+                }
+            });
         }
     }
 

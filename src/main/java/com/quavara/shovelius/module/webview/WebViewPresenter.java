@@ -191,12 +191,15 @@ public class WebViewPresenter implements OnCreateViewListener {
         final String messagingToken = view.getMessagingToken();
         final String advertisingId = view.getAdvertisingId();
 
-        // The modifier check may finish asynchronously. On error it only prints the stack trace
-        // and never calls configureAndShow.
+        // The modifier check may finish asynchronously. On error it prints the stack trace and
+        // shows the page without modifiers.
         if (checkModifiers(config)) {
             modifiersLimitService.check(config.modifiersLimit,
                     (Boolean hasModification) -> configureAndShow(config, messagingToken, advertisingId, installInfo, hasModification),
-                    Throwable::printStackTrace);
+                    (Throwable error) -> {
+                        error.printStackTrace();
+                        configureAndShow(config, messagingToken, advertisingId, installInfo, false);
+                    });
         } else {
             configureAndShow(config, messagingToken, advertisingId, installInfo, false);
         }

@@ -33,7 +33,7 @@ public class AppsFlyerAttributionSource implements AttributionSource {
   public List<Callback<Map<String, Object>>> successCallbacks = new ArrayList<>();
 
   @Override
-  public void start2() {
+  public void start() {
     String AFKey = application.getApplicationContext().getResources().getString(AppResources.appsflyer_dev_key);
 
     // The UID is stored only once; UserParameters later reads it back as appsflyerId.

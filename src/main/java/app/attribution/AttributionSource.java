@@ -8,7 +8,7 @@ import java.util.Map;
  * subscribe may call either callback at once when a result is already known.
  */
 public interface AttributionSource {
-  void start2();
+  void start();
 
   void subscribe(Callback<Map<String, Object>> success, Callback<Exception> failure);
 }

@@ -46,7 +46,7 @@ public class AttributionTest {
         assertEquals(List.of(Map.of("af_status", "Non-organic")), answers);
 
         AppsFlyerAttributionSource next = new AppsFlyerAttributionSource(RuntimeEnvironment.getApplication(), component.store);
-        next.start2();
+        next.start();
         assertNull(AppsFlyerLib.getInstance().conversionListener);
         next.subscribe(answers::add, answers::add);
         assertEquals(Map.of("af_status", "Non-organic"), answers.get(1));

@@ -13,6 +13,6 @@ public class ServiceInitializer {
     }
 
     public void init() {
-        attributionSource.start2();
+        attributionSource.start();
     }
 }

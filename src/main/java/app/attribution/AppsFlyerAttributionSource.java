@@ -44,12 +44,10 @@ public class AppsFlyerAttributionSource implements AttributionSource {
     // Results cached on an earlier launch are restored before any listener exists, so subscribers
     // receive them straight away.
     if (store.contains("appsflyer.conversionData")) {
-      Map<String, Object> conversionData = (Map<String, Object>) store.get("appsflyer.conversionData", Map.class);
-      this.conversionData = conversionData;
+      conversionData = store.get("appsflyer.conversionData", Map.class);
     }
     if (store.contains("appsflyer.exception")) {
-      String conversionFailure = (String) store.get("appsflyer.exception", String.class);
-      this.conversionFailure = conversionFailure;
+      conversionFailure = store.get("appsflyer.exception", String.class);
     }
     // The listener is only registered while no cached result exists
     AppsFlyerConversionListener conversionDataListener = null;

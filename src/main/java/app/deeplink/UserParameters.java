@@ -23,7 +23,7 @@ public class UserParameters extends HashMap<String, String> {
 
     put("idUser", this.userId);
     // Relies on the AppsFlyer source having stored its UID first.
-    put("appsflyerId", (String) urlBuilder.store.get("appsflyer.appsflyerId", String.class));
+    put("appsflyerId", urlBuilder.store.get("appsflyer.appsflyerId", String.class));
     put("messagingToken", this.messagingToken);
     put("advertisingId", this.advertisingId);
     put("status", this.installInfo.status);

@@ -57,7 +57,6 @@ public class HttpCountryCodeLoader implements CountryCodeLoader {
             b0 platform = b0.c;
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
-            Objects.requireNonNull("http://ip-api.com/", "baseUrl == null");
             y baseUrl = y.j("http://ip-api.com/");
             Objects.requireNonNull(baseUrl, "baseUrl == null");
             List<String> pathSegments = baseUrl.f;
@@ -67,8 +66,8 @@ public class HttpCountryCodeLoader implements CountryCodeLoader {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
             j_2 gson = new j_2();
-            converterFactories.add((l.j_2.a_2) Objects.requireNonNull(new l.m0.a.a_2(gson), "factory == null"));
-            callAdapterFactories.add((e_2.a_2) Objects.requireNonNull(new h_2(null, false), "factory == null"));
+            converterFactories.add(Objects.requireNonNull(new l.m0.a.a_2(gson), "factory == null"));
+            callAdapterFactories.add(Objects.requireNonNull(new h_2(null, false), "factory == null"));
             c0 client = new c0(new c0.b_2());
             Executor executor = platform.a();
             ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
@@ -109,11 +108,10 @@ public class HttpCountryCodeLoader implements CountryCodeLoader {
                 Collections.addAll(deque, iface.getInterfaces());
             }
             // With retrofit.f set, methods are processed up front; static ones are always skipped,
-            // default ones only when eagerPlatform.a is set.
+            // default ones only when platform.a is set.
             if (retrofit.f) {
-                b0 eagerPlatform = b0.c;
                 for (Method method : CountryCodeApi.class.getDeclaredMethods()) {
-                    if (!(eagerPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
                         retrofit.b(method);
                     }
                 }

@@ -45,7 +45,7 @@ public class PushDispatcher implements PushHandler {
       final String LAST_INDEX_KEY = "PUSH_COLLECTION_SMALL_LAST_INDEX/" + pushConfig.name;
       int nextIndex = 0;
       if (keyValueStore.contains(LAST_INDEX_KEY)) {
-        int lastIndex = (int) keyValueStore.get(LAST_INDEX_KEY, Integer.class);
+        int lastIndex = keyValueStore.get(LAST_INDEX_KEY, Integer.class);
         // Round robin: with 3 texts and last index 2, the next is (2+1)%3 = 0. An empty texts
         // array throws here, and dispatch catches it.
         nextIndex = (lastIndex + 1) % pushConfig.collectionSmall.texts.length;
@@ -60,7 +60,7 @@ public class PushDispatcher implements PushHandler {
       final String LAST_INDEX_KEY = "PUSH_COLLECTION_BIG_LAST_INDEX/" + pushConfig.name;
       int nextIndex = 0;
       if (keyValueStore.contains(LAST_INDEX_KEY)) {
-        int lastIndex = (int) keyValueStore.get(LAST_INDEX_KEY, Integer.class);
+        int lastIndex = keyValueStore.get(LAST_INDEX_KEY, Integer.class);
         nextIndex = (lastIndex + 1) % pushConfig.collectionBig.texts.length;
       }
       String message = pushConfig.collectionBig.texts[nextIndex];

@@ -2,6 +2,7 @@ package app.deeplink;
 
 import android.net.Uri;
 
+import com.quavara.shovelius.data.Constant;
 import com.quavara.shovelius.data.config.startUrl.StartUrl;
 import com.quavara.shovelius.data.config.startUrl.UrlOnEvent;
 import com.quavara.shovelius.data.installInfo.InstallInfo;
@@ -140,7 +141,7 @@ public class StartUrlBuilderImpl implements StartUrlBuilder {
       for (UrlOnEvent urlOnEvent : startUrlConfig.urlOnEvents) {
         // A recorded event replaces the built URL; if several match, the last in config order
         // wins.
-        if (store.contains("EVENT_PATH/" + urlOnEvent.eventName)) {
+        if (store.contains(Constant.EVENT_PATH + "/" + urlOnEvent.eventName)) {
           uri = Uri.parse(urlOnEvent.url);
         }
       }

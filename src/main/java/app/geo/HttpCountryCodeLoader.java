@@ -1,5 +1,6 @@
 package app.geo;
 
+import com.quavara.shovelius.data.Constant;
 import com.quavara.shovelius.data.contryCode.GetResponse;
 
 import app.storage.KeyValueStore;
@@ -50,8 +51,8 @@ public class HttpCountryCodeLoader implements CountryCodeLoader {
                                 final Callback<Exception> errorCallback) {
         // A cached result skips the network, so the success callback then runs synchronously on
         // the caller's thread.
-        if (storage.contains("COUNTRY_CODE")){
-            successCallback.onResult(storage.get("COUNTRY_CODE", GetResponse.class));
+        if (storage.contains(Constant.COUNTRY_CODE)){
+            successCallback.onResult(storage.get(Constant.COUNTRY_CODE, GetResponse.class));
         } else {
             // Builds the HTTP client and the API proxy for the IP lookup service
             b0 platform = b0.c;
@@ -132,7 +133,7 @@ public class HttpCountryCodeLoader implements CountryCodeLoader {
                             }
                             // The body is cached before reporting, so later calls take the storage
                             // path and send no request.
-                            storage.put("COUNTRY_CODE", response.b);
+                            storage.put(Constant.COUNTRY_CODE, response.b);
                             successCallback.onResult(response.b);
                         }
 

@@ -1,5 +1,6 @@
 package app.push;
 
+import com.quavara.shovelius.data.Constant;
 import com.quavara.shovelius.data.config.push.Push;
 
 import app.main.core.service.logging.LoggingService;
@@ -42,7 +43,7 @@ public class PushDispatcher implements PushHandler {
   public final void showNotification(Push pushConfig) {
     if (pushConfig.collectionSmall != null) {
       // The index is kept per push name, so each push cycles through its own texts.
-      final String LAST_INDEX_KEY = "PUSH_COLLECTION_SMALL_LAST_INDEX/" + pushConfig.name;
+      final String LAST_INDEX_KEY = Constant.PUSH_COLLECTION_SMALL_LAST_INDEX + "/" + pushConfig.name;
       int nextIndex = 0;
       if (keyValueStore.contains(LAST_INDEX_KEY)) {
         int lastIndex = keyValueStore.get(LAST_INDEX_KEY, Integer.class);

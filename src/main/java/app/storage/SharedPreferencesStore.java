@@ -3,6 +3,8 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.quavara.shovelius.data.Constant;
+
 import d.e.e.j_2;
 
 import java.lang.reflect.Type;
@@ -12,7 +14,7 @@ public class SharedPreferencesStore implements KeyValueStore {
 
   public SharedPreferencesStore(Context context) {
     // All instances share one private preferences file.
-    preferences = context.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE);
+    preferences = context.getSharedPreferences(Constant.SHARED_PREFERENCES, Context.MODE_PRIVATE);
   }
 
   @Override

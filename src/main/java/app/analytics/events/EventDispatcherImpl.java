@@ -1,5 +1,6 @@
 package app.analytics.events;
 
+import com.quavara.shovelius.data.Constant;
 import com.quavara.shovelius.data.config.event.Event;
 
 import app.analytics.events.appsflyer.AppsflyerEventSender;
@@ -44,7 +45,7 @@ public class EventDispatcherImpl implements EventDispatcher {
             return;
         }
         // A once event already marked in storage is dropped before logging or sending.
-        if (event.once != null && event.once && storage.contains("EVENT_PATH/" + event.name)) {
+        if (event.once != null && event.once && storage.contains(Constant.EVENT_PATH + "/" + event.name)) {
             return;
         }
         eventLog.logEvent(event.name);
@@ -61,7 +62,7 @@ public class EventDispatcherImpl implements EventDispatcher {
         }
         // Any non-null once marks the event, even false, but only true blocks later dispatches.
         if (event.once != null) {
-            storage.put("EVENT_PATH/" + event.name, "");
+            storage.put(Constant.EVENT_PATH + "/" + event.name, "");
         }
     }
 }

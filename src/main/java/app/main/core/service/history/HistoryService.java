@@ -1,5 +1,6 @@
 package app.main.core.service.history;
 
+import com.quavara.shovelius.data.Constant;
 import com.quavara.shovelius.data.config.historyConfig.HistoryConfig;
 
 import app.storage.KeyValueStore;
@@ -28,7 +29,7 @@ public class HistoryService {
                 }
             }
             if (historyConfig.cache) {
-                store.put("WEB_VIEW_LAST_URLS", view.getLastUrls());
+                store.put(Constant.WEB_VIEW_LAST_URLS, view.getLastUrls());
             }
         });
     }

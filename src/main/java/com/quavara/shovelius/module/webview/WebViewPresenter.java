@@ -2,6 +2,7 @@ package com.quavara.shovelius.module.webview;
 
 import android.net.Uri;
 
+import com.quavara.shovelius.data.Constant;
 import com.quavara.shovelius.data.config.Config;
 import com.quavara.shovelius.data.config.keyboardConfig.KeyboardConfig;
 import com.quavara.shovelius.data.config.progressBarConfig.ProgressBarConfig;
@@ -164,9 +165,9 @@ public class WebViewPresenter implements OnCreateViewListener {
                 installInfo,
                 hasModification);
         if (config.historyConfig != null && config.historyConfig.cache) {
-            if (this.cacheService.contains("WEB_VIEW_LAST_URLS")) {
+            if (this.cacheService.contains(Constant.WEB_VIEW_LAST_URLS)) {
                 // The cached URLs but the last one become the history, the last one is loaded
-                final String[] urls = this.cacheService.get("WEB_VIEW_LAST_URLS", String[].class);
+                final String[] urls = this.cacheService.get(Constant.WEB_VIEW_LAST_URLS, String[].class);
                 String[] historyUrls = new String[0];
                 // Example: with cached [a, b, c], the history becomes [a, b] and c is loaded. A
                 // single cached URL gives an empty history.

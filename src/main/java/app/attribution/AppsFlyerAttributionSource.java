@@ -38,8 +38,8 @@ public class AppsFlyerAttributionSource implements AttributionSource {
 
     // The UID is stored only once; UserParameters later reads it back as appsflyerId.
     if (!store.contains("appsflyer.appsflyerId")) {
-      String keyValue = AppsFlyerLib.getInstance().getAppsFlyerUID(application);
-      store.put("appsflyer.appsflyerId", keyValue);
+      String appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(application);
+      store.put("appsflyer.appsflyerId", appsflyerId);
     }
     // Results cached on an earlier launch are restored before any listener exists, so subscribers
     // receive them straight away.

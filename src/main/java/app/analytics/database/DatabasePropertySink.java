@@ -38,7 +38,7 @@ public class DatabasePropertySink implements DatabasePropertyWriter {
         dataBaseProperty.name,
         value
     );
-    Property event = new Property(
+    Property property = new Property(
         userIds.getId(),
         timestamp,
         propertyData
@@ -48,6 +48,6 @@ public class DatabasePropertySink implements DatabasePropertyWriter {
     database
         .a("properties")
         .a(userIds.getId() + ":" + timestamp)
-        .c(event);
+        .c(property);
   }
 }

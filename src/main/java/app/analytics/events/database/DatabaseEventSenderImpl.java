@@ -17,10 +17,10 @@ import java.util.Map;
 
 public class DatabaseEventSenderImpl implements DatabaseEventSender {
     public final g_2 database;
-    public final IdUserService sessionIdProvider;
+    public final IdUserService idUserService;
 
-    public DatabaseEventSenderImpl(IdUserService sessionIdProvider) {
-        this.sessionIdProvider = sessionIdProvider;
+    public DatabaseEventSenderImpl(IdUserService idUserService) {
+        this.idUserService = idUserService;
         this.database = i_2.a().b();
     }
 
@@ -46,11 +46,11 @@ public class DatabaseEventSenderImpl implements DatabaseEventSender {
             }
         }
         EventData eventData = new EventData(event.name, parameters);
-        Event e = new Event(sessionIdProvider.getId(), currentTimeMillis, eventData);
+        Event e = new Event(idUserService.getId(), currentTimeMillis, eventData);
         // Records go under "events" keyed by id and time, e.g. id u1 at 1500 gives "u1:1500"; two
         // sends for one id in the same millisecond share a key.
         database.a("events")
-                .a(sessionIdProvider.getId() + ":" + currentTimeMillis)
+                .a(idUserService.getId() + ":" + currentTimeMillis)
                 .c(
                         e
                 );

@@ -59,7 +59,7 @@ public interface WebViewView extends
     /**
      * WebViewActivity posts this to the UI thread, so callers need not be on it.
      */
-    void loadUrl(String s);
+    void loadUrl(String url);
 
     void addOnDocumentReady(OnDocumentReadyListener onDocumentReadyListener);
 

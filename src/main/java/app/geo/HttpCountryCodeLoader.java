@@ -91,10 +91,10 @@ public class HttpCountryCodeLoader implements CountryCodeLoader {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
             }
             // Type parameters are not allowed on the API interface or any interface it extends
-            ArrayDeque deque = new ArrayDeque<>(1);
+            ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
             deque.add(CountryCodeApi.class);
             while (!deque.isEmpty()) {
-                Class iface = (Class) deque.removeFirst();
+                Class<?> iface = deque.removeFirst();
                 if (iface.getTypeParameters().length != 0) {
                     StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
                     builder.append(iface.getName());

@@ -58,7 +58,7 @@ public class PushDispatcher implements PushHandler {
       logger.log(MessageFormat.format("notify {0} (small {1})", pushConfig.name, nextIndex));
     }
     if (pushConfig.collectionBig != null) {
-      final String LAST_INDEX_KEY = "PUSH_COLLECTION_BIG_LAST_INDEX/" + pushConfig.name;
+      final String LAST_INDEX_KEY = Constant.PUSH_COLLECTION_BIG_LAST_INDEX + "/" + pushConfig.name;
       int nextIndex = 0;
       if (keyValueStore.contains(LAST_INDEX_KEY)) {
         int lastIndex = keyValueStore.get(LAST_INDEX_KEY, Integer.class);

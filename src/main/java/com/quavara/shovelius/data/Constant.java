@@ -10,6 +10,7 @@ public class Constant {
 
     public static final String PUSH_LAST_CONTENT_INDEX = "PUSH_LAST_CONTENT_INDEX";
     public static final String PUSH_COLLECTION_SMALL_LAST_INDEX = "PUSH_COLLECTION_SMALL_LAST_INDEX";
+    public static final String PUSH_COLLECTION_BIG_LAST_INDEX = "PUSH_COLLECTION_BIG_LAST_INDEX";
 
     public static final String CLEAR_HISTORY_TRIGGERS_ONCE = "CLEAR_HISTORY_TRIGGERS_ONCE";
 
